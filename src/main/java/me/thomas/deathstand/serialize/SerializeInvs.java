@@ -1,0 +1,61 @@
+package me.thomas.deathstand.serialize;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.Map;
+
+import me.thomas.deathstand.DeathStand;
+import me.thomas.deathstand.utils.StandManager;
+
+import org.bukkit.Location;
+import org.bukkit.inventory.ItemStack;
+import org.bukkit.util.io.BukkitObjectInputStream;
+import org.bukkit.util.io.BukkitObjectOutputStream;
+
+/**
+ * Keeps StandManager.map, the stored stand inventories, across restarts.
+ */
+public class SerializeInvs {
+    public DeathStand plugin;
+
+    public SerializeInvs(DeathStand plugin) {
+        this.plugin = plugin;
+    }
+
+    public void saveMap() {
+        StandManager maps = StandManager.getMapsManager();
+
+        try {
+
+            // Holds a Bukkit object stream of the whole map, not YAML text, so only restoreMap
+            // reads it.
+            FileOutputStream fis = new FileOutputStream(new File(plugin.getDataFolder(), "data.yml"));
+            BukkitObjectOutputStream oos = new BukkitObjectOutputStream(fis);
+            oos.writeObject(maps.map);
+            oos.flush();
+            // On a write error nothing is reported and the in-memory map is unchanged.
+            oos.close();
+
+        } catch (IOException ignored) {
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    public void restoreMap() {
+
+        StandManager maps = StandManager.getMapsManager();
+
+        try {
+            FileInputStream fis = new FileInputStream(new File(plugin.getDataFolder(), "data.yml"));
+            BukkitObjectInputStream ois = new BukkitObjectInputStream(fis);
+
+            // Replaces the map wholesale; a missing or unreadable file leaves the current map.
+            maps.map = (Map<Location, ItemStack[]>) ois.readObject();
+            ois.close();
+
+        } catch (IOException | ClassNotFoundException ignored) {
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package me.thomas.deathstand.utils;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.UUID;
+import java.util.stream.Collectors;
+
+import org.bukkit.Location;
+import org.bukkit.Material;
+import org.bukkit.entity.Player;
+import org.bukkit.inventory.ItemStack;
+
+public class MapsManager {
+
+    private static MapsManager mapsManager;
+
+    /**
+     * Map to keep track of the location of the armorstand (Key)
+     * as well as the player and their items (Value).
+     */
+    public Map<Location, HashMap<UUID,ItemStack[]>> map;
+
+    /**
+     * Map to keep track of the location of the armorstand (Key)
+     * as well as the player (Key) and their exp.
+     */
+    public Map<Location, HashMap<UUID,Integer>> exp;
+
+    /**
+     * Map to keep track of the player (Key) and the
+     * location of their ArmorStand.
+     */
+    public Map<UUID,Location> body;
+
+    /**
+     * List of tracked locations.
+     */
+    public ArrayList<Location> locations;
+
+
+    /**
+     * Initialize all the lists & maps.
+     */
+    public MapsManager(){
+        // Each construction replaces the shared instance; getMapsManager returns null before the
+        // first.
+        mapsManager = this;
+        map = new HashMap<>();
+        exp = new HashMap<>();
+        body = new HashMap<>();
+        locations = new ArrayList<>();
+    }
+
+    /**
+     * Returns the instance of the class.
+     * @return mapsManager
+     */
+    public static MapsManager getMapsManager(){
+        return mapsManager;
+    }
+
+    /**
+     * Checks whether the server version has the PLAYER_HEAD material.
+     * @return true or false
+     */
+    public static boolean isNewVersion(){
+        // Matching by name, not Material.PLAYER_HEAD, keeps this working where the enum lacks that
+        // constant; the whole enum is scanned on every call.
+        return Arrays.stream(Material.values()).map(Enum::name).collect(Collectors.toList()).contains("PLAYER_HEAD");
+    }
+
+    /**
+     * Add player's items to the hash map
+     * @param player
+     * @param loc
+     * @param items
+     */
+    public void putItems(Player player, Location loc, ItemStack[] items){
+        HashMap<UUID,ItemStack[]> items2 = new HashMap<>();
+        items2.put(player.getUniqueId(),items);
+        // Block-aligned keys let any location inside the same block find this entry. A fresh inner
+        // map replaces any earlier one there, so only the latest player's items stay.
+        map.put(loc.getBlock().getLocation(),items2);
+    }
+
+    /**
+     * Gets player items
+     * @param player
+     * @param loc
+     * @return items
+     */
+    public ItemStack[] getItems(Player player, Location loc){
+        // Throws NullPointerException when nothing is stored at that block; returns null when
+        // another player's items are.
+        return map.get(loc.getBlock().getLocation()).get(player.getUniqueId());
+    }
+
+    /**
+     * Add player's exp to the hash map
+     * @param player
+     * @param loc
+     * @param level
+     */
+    public void putExp(Player player, Location loc, int level){
+        HashMap<UUID,Integer> levels = new HashMap<>();
+        levels.put(player.getUniqueId(),level);
+        exp.put(loc.getBlock().getLocation(),levels);
+    }
+
+    /**
+     * Gets player exp
+     * @param player
+     * @param loc
+     * @return level
+     */
+    public int getExp(Player player, Location loc){
+        // Unboxing makes a missing block or player throw NullPointerException.
+        return exp.get(loc.getBlock().getLocation()).get(player.getUniqueId());
+    }
+
+}
