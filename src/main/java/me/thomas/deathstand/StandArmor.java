@@ -1,11 +1,11 @@
 package me.thomas.deathstand;
 
 import java.util.ArrayList;
-import java.util.List;
+
+import me.thomas.deathstand.utils.ItemStacks;
+import me.thomas.deathstand.utils.StandManager;
 
 import org.bukkit.ChatColor;
-import org.bukkit.Material;
-import org.bukkit.SkullType;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
@@ -14,9 +14,6 @@ import org.bukkit.event.block.BlockPlaceEvent;
 import org.bukkit.event.entity.PlayerDeathEvent;
 import org.bukkit.event.player.PlayerRespawnEvent;
 import org.bukkit.inventory.ItemStack;
-import org.bukkit.inventory.meta.ItemMeta;
-import org.bukkit.inventory.meta.SkullMeta;
-import org.bukkit.scheduler.BukkitRunnable;
 
 public class StandArmor implements Listener {
 
@@ -28,23 +25,9 @@ public class StandArmor implements Listener {
 
     public ArrayList<ArmorStand> ArmorStand = new ArrayList<ArmorStand>();
 
-    /**
-     * Builds a new key on every call. onBack, onPlace and onClick2 compare against it, so the name
-     * and lore must stay identical everywhere.
-     */
     public ItemStack getKey() {
 
-        ItemStack item = new ItemStack(Material.TRIPWIRE_HOOK);
-        ItemMeta meta = item.getItemMeta();
-
-        meta.setDisplayName(ChatColor.LIGHT_PURPLE + "Key");
-        List<String> lore = new ArrayList<String>();
-        lore.add(ChatColor.GRAY + "Get your items back from");
-        lore.add(ChatColor.GRAY + "your dead body.");
-        meta.setLore(lore);
-
-        item.setItemMeta(meta);
-        return item;
+        return ItemStacks.getKey();
     }
 
 
@@ -61,10 +44,7 @@ public class StandArmor implements Listener {
             return;
         }
 
-        final ItemStack item = new ItemStack(Material.PLAYER_HEAD, 1, (short) SkullType.PLAYER.ordinal());
-        final SkullMeta meta = (SkullMeta) item.getItemMeta();
-        meta.setOwningPlayer(player);
-        item.setItemMeta(meta);
+        final ItemStack item = ItemStacks.getHead(player);
 
         // Drops are cleared so the items stay only in plugin.map. Each death overwrites that
         // player's earlier entry.
@@ -84,19 +64,7 @@ public class StandArmor implements Listener {
 
         ArmorStand.add(ams);
 
-        // Runs every tick from the start, turning 3 degrees per tick, so one full turn takes 120
-        // ticks (6 seconds).
-        new BukkitRunnable() {
-            int i = 0;
-
-            @Override
-            public void run() {
-
-                ams.setRotation(i, i);
-                i = i+3;
-
-            }
-        }.runTaskTimer(plugin, 0, 1);
+        StandManager.getMapsManager().spinStand(ams);
 
 
     }

@@ -4,7 +4,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import me.thomas.deathstand.DeathStand;
 import me.thomas.deathstand.utils.StandManager;
@@ -48,7 +50,7 @@ public class SerializeExp {
             BukkitObjectInputStream ois = new BukkitObjectInputStream(fis);
 
             // Replaces the map wholesale; a missing or unreadable file leaves the current map.
-            maps.exp = (Map<Location, Integer>) ois.readObject();
+            maps.exp = (Map<Location, HashMap<UUID, Integer>>) ois.readObject();
             ois.close();
 
         } catch (IOException | ClassNotFoundException ignored) {

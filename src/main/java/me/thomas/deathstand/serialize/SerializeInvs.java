@@ -4,7 +4,9 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 
 import me.thomas.deathstand.DeathStand;
 import me.thomas.deathstand.utils.StandManager;
@@ -52,7 +54,7 @@ public class SerializeInvs {
             BukkitObjectInputStream ois = new BukkitObjectInputStream(fis);
 
             // Replaces the map wholesale; a missing or unreadable file leaves the current map.
-            maps.map = (Map<Location, ItemStack[]>) ois.readObject();
+            maps.map = (Map<Location, HashMap<UUID, ItemStack[]>>) ois.readObject();
             ois.close();
 
         } catch (IOException | ClassNotFoundException ignored) {

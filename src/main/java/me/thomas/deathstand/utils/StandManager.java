@@ -7,14 +7,22 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.stream.Collectors;
 
+import me.thomas.deathstand.DeathStand;
+
+import org.bukkit.Bukkit;
+import org.bukkit.ChatColor;
 import org.bukkit.Location;
 import org.bukkit.Material;
+import org.bukkit.entity.ArmorStand;
+import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
 import org.bukkit.inventory.ItemStack;
+import org.bukkit.plugin.java.JavaPlugin;
+import org.bukkit.scheduler.BukkitRunnable;
 
-public class MapsManager {
+public class StandManager {
 
-    private static MapsManager mapsManager;
+    private static StandManager mapsManager;
 
     /**
      * Map to keep track of the location of the armorstand (Key)
@@ -43,7 +51,7 @@ public class MapsManager {
     /**
      * Initialize all the lists & maps.
      */
-    public MapsManager(){
+    public StandManager(){
         // Each construction replaces the shared instance; getMapsManager returns null before the
         // first.
         mapsManager = this;
@@ -57,7 +65,7 @@ public class MapsManager {
      * Returns the instance of the class.
      * @return mapsManager
      */
-    public static MapsManager getMapsManager(){
+    public static StandManager getMapsManager(){
         return mapsManager;
     }
 
@@ -118,6 +126,46 @@ public class MapsManager {
     public int getExp(Player player, Location loc){
         // Unboxing makes a missing block or player throw NullPointerException.
         return exp.get(loc.getBlock().getLocation()).get(player.getUniqueId());
+    }
+
+    /**
+     * Turns the stand 3 degrees a tick.
+     * @param ams
+     */
+    public void spinStand(final ArmorStand ams){
+        // Runs every tick from the start, turning 3 degrees per tick, so one full turn takes 120
+        // ticks (6 seconds).
+        new BukkitRunnable() {
+            int i = 0;
+
+            @Override
+            public void run() {
+
+                ams.setRotation(i, i);
+                i = i+3;
+
+            }
+        }.runTaskTimer(JavaPlugin.getPlugin(DeathStand.class), 0, 1);
+    }
+
+    /**
+     * Tells the player when their body vanishes, then removes the stand,
+     * what is stored at its location and a single key.
+     * @param loc
+     * @param stand
+     * @param player
+     */
+    public void startCountdown(Location loc, Entity stand, Player player){
+        // Delay in ticks: 2400 / 20 / 60 = 2 minutes at 20 ticks per second.
+        int t = 2400;
+        player.sendMessage(ChatColor.RED + "Your body will vanish in " + ChatColor.YELLOW + t / 20 / 60 + ChatColor.RED + " minutes.");
+        Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(JavaPlugin.getPlugin(DeathStand.class), () -> {
+            stand.remove();
+            map.remove(loc);
+            exp.remove(loc);
+            // Inventory.remove matches the amount too, so only a single-key stack is taken.
+            player.getInventory().remove(ItemStacks.getKey());
+        }, t);
     }
 
 }
