@@ -7,9 +7,7 @@ import org.bukkit.inventory.InventoryHolder;
 public final class Bukkit {
     static Server server;
 
-    public static Server getServer() {
-        return server;
-    }
+    public static Server getServer() { return server; }
 
     public static Inventory createInventory(InventoryHolder owner, int size, String title) {
         return new Inventory(owner, size, title);

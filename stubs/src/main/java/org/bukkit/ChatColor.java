@@ -6,12 +6,8 @@ public enum ChatColor {
 
     private final char code;
 
-    ChatColor(char code) {
-        this.code = code;
-    }
+    ChatColor(char code) { this.code = code; }
 
     @Override
-    public String toString() {
-        return "\u00a7" + code;
-    }
+    public String toString() { return "\u00a7" + code; }
 }

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import org.bukkit.block.Block;
 
-public class Location implements Serializable, Cloneable {
+public class Location implements Serializable {
     private final World world;
     private final double x, y, z;
     private float yaw, pitch;
@@ -18,33 +18,19 @@ public class Location implements Serializable, Cloneable {
         this.z = z;
     }
 
-    public World getWorld() {
-        return world;
-    }
+    public World getWorld() { return world; }
+    public float getYaw() { return yaw; }
+    public void setYaw(float yaw) { this.yaw = yaw; }
+    public void setPitch(float pitch) { this.pitch = pitch; }
 
-    public float getYaw() {
-        return yaw;
-    }
-
-    public void setYaw(float yaw) {
-        this.yaw = yaw;
-    }
-
-    public void setPitch(float pitch) {
-        this.pitch = pitch;
-    }
-
-    public Block getBlock() {
-        return new Block(new Location(world, Math.floor(x), Math.floor(y), Math.floor(z)));
-    }
+    public Block getBlock() { return new Block(new Location(world, Math.floor(x), Math.floor(y), Math.floor(z))); }
 
     @Override
     public Location clone() {
-        try {
-            return (Location) super.clone();
-        } catch (CloneNotSupportedException e) {
-            throw new AssertionError(e);
-        }
+        Location copy = new Location(world, x, y, z);
+        copy.yaw = yaw;
+        copy.pitch = pitch;
+        return copy;
     }
 
     @Override
@@ -55,7 +41,5 @@ public class Location implements Serializable, Cloneable {
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(world, x, y, z, yaw, pitch);
-    }
+    public int hashCode() { return Objects.hash(world, x, y, z, yaw, pitch); }
 }

@@ -11,30 +11,21 @@ public class World implements Serializable {
     private final String name;
     private final transient List<Entity> entities = new ArrayList<>();
 
-    public World(String name) {
-        this.name = name;
-    }
+    public World(String name) { this.name = name; }
 
-    public String getName() {
-        return name;
-    }
-
-    public List<Entity> getEntities() {
-        return entities;
-    }
+    public String getName() { return name; }
+    public List<Entity> getEntities() { return entities; }
 
     public <T extends Entity> T spawn(Location location, Class<T> clazz) {
         try {
-            T entity = clazz.getConstructor(Location.class).newInstance(location.clone());
+            T entity = clazz.getConstructor(Location.class).newInstance(location);
             entities.add(entity);
             return entity;
         } catch (ReflectiveOperationException e) {
-            throw new IllegalArgumentException("Cannot spawn " + clazz, e);
+            throw new IllegalArgumentException(e);
         }
     }
 
-    /** A read location points at the running server's world of the same name. */
-    private Object readResolve() {
-        return Bukkit.getServer().getWorld(name);
-    }
+    /** Read back as the running server's world. */
+    private Object readResolve() { return Bukkit.getServer().getWorld(name); }
 }

@@ -129,8 +129,7 @@ public class StandManager {
     }
 
     /**
-     * Turns the stand 3 degrees a tick.
-     * @param ams
+     * Spins the stand.
      */
     public void spinStand(final ArmorStand ams){
         // Runs every tick from the start, turning 3 degrees per tick, so one full turn takes 120
@@ -149,11 +148,7 @@ public class StandManager {
     }
 
     /**
-     * Tells the player when their body vanishes, then removes the stand,
-     * what is stored at its location and a single key.
-     * @param loc
-     * @param stand
-     * @param player
+     * Removes the stand, what is stored at loc and a key two minutes later.
      */
     public void startCountdown(Location loc, Entity stand, Player player){
         // Delay in ticks: 2400 / 20 / 60 = 2 minutes at 20 ticks per second.

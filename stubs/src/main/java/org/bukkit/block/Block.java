@@ -6,11 +6,7 @@ import org.bukkit.Location;
 public class Block {
     private final Location location;
 
-    public Block(Location location) {
-        this.location = location;
-    }
+    public Block(Location location) { this.location = location; }
 
-    public Location getLocation() {
-        return location.clone();
-    }
+    public Location getLocation() { return location.clone(); }
 }

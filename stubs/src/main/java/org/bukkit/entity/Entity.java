@@ -11,36 +11,17 @@ public class Entity {
     private final Location location;
     private String customName;
 
-    public Entity(Location location) {
-        this.location = location;
-    }
+    public Entity(Location location) { this.location = location; }
 
-    public Location getLocation() {
-        return location.clone();
-    }
-
-    public UUID getUniqueId() {
-        return uniqueId;
-    }
-
-    public World getWorld() {
-        return location.getWorld();
-    }
-
-    public String getCustomName() {
-        return customName;
-    }
-
-    public void setCustomName(String name) {
-        customName = name;
-    }
+    public UUID getUniqueId() { return uniqueId; }
+    public Location getLocation() { return location.clone(); }
+    public World getWorld() { return location.getWorld(); }
+    public String getCustomName() { return customName; }
+    public void setCustomName(String name) { customName = name; }
+    public void remove() { getWorld().getEntities().remove(this); }
 
     public void setRotation(float yaw, float pitch) {
         location.setYaw(yaw);
         location.setPitch(pitch);
-    }
-
-    public void remove() {
-        getWorld().getEntities().remove(this);
     }
 }

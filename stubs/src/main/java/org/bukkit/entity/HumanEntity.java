@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a human with an inventory and one open view at a time.
+// Stand-in for the Bukkit server API.
 package org.bukkit.entity;
 
 import org.bukkit.Bukkit;
@@ -12,18 +12,12 @@ public class HumanEntity extends Entity {
     private final PlayerInventory inventory = new PlayerInventory();
     private InventoryView openView;
 
-    public HumanEntity(Location location) {
-        super(location);
-    }
+    public HumanEntity(Location location) { super(location); }
 
-    public PlayerInventory getInventory() {
-        return inventory;
-    }
+    public PlayerInventory getInventory() { return inventory; }
 
     /** The open view, or null while none is open. */
-    public InventoryView getOpenInventory() {
-        return openView;
-    }
+    public InventoryView getOpenInventory() { return openView; }
 
     public InventoryView openInventory(Inventory inventory) {
         closeInventory();
@@ -31,8 +25,7 @@ public class HumanEntity extends Entity {
     }
 
     public void closeInventory() {
-        if (openView == null) return;
-        Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(openView));
+        if (openView != null) Bukkit.getServer().getPluginManager().callEvent(new InventoryCloseEvent(openView));
         openView = null;
     }
 }

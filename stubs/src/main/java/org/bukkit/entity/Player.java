@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a player who keeps what they were told and last heard.
+// Stand-in for the Bukkit server API: prints and keeps what the player is told and hears.
 package org.bukkit.entity;
 
 import java.util.ArrayList;
@@ -19,25 +19,17 @@ public class Player extends HumanEntity implements OfflinePlayer {
         this.name = name;
     }
 
-    public String getName() {
-        return name;
-    }
-
-    public int getLevel() {
-        return level;
-    }
-
-    public void setLevel(int level) {
-        this.level = level;
-    }
+    public String getName() { return name; }
+    public int getLevel() { return level; }
+    public void setLevel(int level) { this.level = level; }
 
     public void sendMessage(String message) {
         messages.add(message);
-        System.out.println("[chat to " + name + "] " + message);
+        System.out.println("[chat] " + message);
     }
 
     public void playSound(Location location, Sound sound, float volume, float pitch) {
         lastSound = sound;
-        System.out.println("[" + name + " hears] " + sound);
+        System.out.println("[sound] " + sound);
     }
 }

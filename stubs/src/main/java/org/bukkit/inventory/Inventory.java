@@ -16,25 +16,10 @@ public class Inventory {
         this.title = title;
     }
 
-    public InventoryHolder getHolder() {
-        return holder;
-    }
-
-    public int getSize() {
-        return slots.length;
-    }
-
-    public ItemStack getItem(int index) {
-        return slots[index];
-    }
-
-    public void setItem(int index, ItemStack item) {
-        slots[index] = item;
-    }
-
-    public ItemStack[] getContents() {
-        return slots.clone();
-    }
+    public InventoryHolder getHolder() { return holder; }
+    public ItemStack getItem(int index) { return slots[index]; }
+    public void setItem(int index, ItemStack item) { slots[index] = item; }
+    public ItemStack[] getContents() { return slots.clone(); }
 
     public void setContents(ItemStack[] items) {
         if (items.length > slots.length) throw new IllegalArgumentException("Too many items: " + items.length);
@@ -42,16 +27,12 @@ public class Inventory {
         System.arraycopy(items, 0, slots, 0, items.length);
     }
 
-    /** Type and amount must match, as ItemStack.equals. */
-    public boolean contains(ItemStack item) {
-        return item != null && Arrays.asList(slots).contains(item);
-    }
+    /** Type and amount must match, as in ItemStack.equals. */
+    public boolean contains(ItemStack item) { return item != null && Arrays.asList(slots).contains(item); }
 
     /** Removes every stack equal to the item, amount included. */
     public void remove(ItemStack item) {
-        for (int i = 0; i < slots.length; i++) {
-            if (item.equals(slots[i])) slots[i] = null;
-        }
+        for (int i = 0; i < slots.length; i++) if (item.equals(slots[i])) slots[i] = null;
     }
 
     /** Adds each item to the first similar stack, else to the first empty slot (stack sizes are not capped). */

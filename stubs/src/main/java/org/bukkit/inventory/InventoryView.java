@@ -12,15 +12,7 @@ public class InventoryView {
         this.top = top;
     }
 
-    public HumanEntity getPlayer() {
-        return player;
-    }
-
-    public Inventory getTopInventory() {
-        return top;
-    }
-
-    public String getTitle() {
-        return top.title;
-    }
+    public HumanEntity getPlayer() { return player; }
+    public Inventory getTopInventory() { return top; }
+    public String getTitle() { return top.title; }
 }

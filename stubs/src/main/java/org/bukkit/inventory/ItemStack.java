@@ -13,45 +13,28 @@ public class ItemStack implements Serializable {
     private int amount;
     private ItemMeta meta;
 
-    public ItemStack(Material type) {
-        this(type, 1);
-    }
+    public ItemStack(Material type) { this(type, 1); }
 
     public ItemStack(Material type, int amount) {
         this.type = type;
         this.amount = amount;
     }
 
-    /** The damage is the legacy data value, which this stand-in does not keep. */
-    public ItemStack(Material type, int amount, short damage) {
-        this(type, amount);
-    }
+    public ItemStack(Material type, int amount, short damage) { this(type, amount); }
 
     public ItemStack(ItemStack stack) {
         this(stack.type, stack.amount);
         meta = stack.meta;
     }
 
-    public Material getType() {
-        return type;
-    }
-
-    public int getAmount() {
-        return amount;
-    }
-
-    public void setAmount(int amount) {
-        this.amount = amount;
-    }
+    public Material getType() { return type; }
+    public int getAmount() { return amount; }
+    public void setAmount(int amount) { this.amount = amount; }
+    public boolean setItemMeta(ItemMeta meta) { this.meta = meta; return true; }
 
     public ItemMeta getItemMeta() {
         if (meta != null) return meta;
         return type == Material.PLAYER_HEAD ? new SkullMeta() : new ItemMeta();
-    }
-
-    public boolean setItemMeta(ItemMeta meta) {
-        this.meta = meta;
-        return true;
     }
 
     public boolean isSimilar(ItemStack stack) {
@@ -64,12 +47,8 @@ public class ItemStack implements Serializable {
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(type, amount, meta);
-    }
+    public int hashCode() { return Objects.hash(type, amount, meta); }
 
     @Override
-    public String toString() {
-        return amount + " x " + type + (meta == null ? "" : " " + meta);
-    }
+    public String toString() { return amount + " " + type + (meta == null ? "" : " " + meta); }
 }

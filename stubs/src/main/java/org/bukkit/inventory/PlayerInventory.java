@@ -4,13 +4,9 @@ package org.bukkit.inventory;
 import org.bukkit.Material;
 
 public class PlayerInventory extends Inventory {
-    public PlayerInventory() {
-        super(null, 36, "Crafting");
-    }
+    public PlayerInventory() { super(null, 36, "Crafting"); }
 
-    public int getHeldItemSlot() {
-        return 0;
-    }
+    public int getHeldItemSlot() { return 0; }
 
     /** Never null: AIR in an empty hand. */
     public ItemStack getItemInMainHand() {
@@ -19,7 +15,5 @@ public class PlayerInventory extends Inventory {
     }
 
     @Deprecated
-    public ItemStack getItemInHand() {
-        return getItemInMainHand();
-    }
+    public ItemStack getItemInHand() { return getItemInMainHand(); }
 }

@@ -13,9 +13,7 @@ import org.bukkit.event.Listener;
 public class PluginManager {
     private final List<Listener> listeners = new ArrayList<>();
 
-    public void registerEvents(Listener listener, Plugin plugin) {
-        listeners.add(listener);
-    }
+    public void registerEvents(Listener listener, Plugin plugin) { listeners.add(listener); }
 
     public void callEvent(Event event) {
         for (Listener listener : new ArrayList<>(listeners)) {
@@ -24,19 +22,15 @@ public class PluginManager {
                 try {
                     method.invoke(listener, event);
                 } catch (ReflectiveOperationException e) {
-                    // As a server does, the failure is logged and the other handlers still run.
-                    System.err.println("Could not pass " + event.getClass().getSimpleName() + " to " + listener.getClass().getName());
-                    e.getCause().printStackTrace();
+                    e.getCause().printStackTrace(); // logged, as on a server
                 }
             }
         }
     }
 
-    public void enablePlugin(Plugin plugin) {
-        plugin.onEnable();
-    }
+    public void enablePlugin(Plugin plugin) { plugin.onEnable(); }
 
-    /** Also drops the plug-in's listeners and tasks, the only plug-in's here. */
+    /** Also drops the listeners and the plug-in's tasks: one plug-in runs here. */
     public void disablePlugin(Plugin plugin) {
         plugin.onDisable();
         listeners.clear();

@@ -9,11 +9,9 @@ import org.bukkit.plugin.Plugin;
 public class BukkitScheduler {
     private final List<BukkitTask> tasks = new ArrayList<>();
     private long currentTick;
-    private int lastId;
 
     public int scheduleSyncDelayedTask(Plugin plugin, Runnable task, long delay) {
-        schedule(plugin, task, delay, 0);
-        return ++lastId;
+        return schedule(plugin, task, delay, 0).hashCode();
     }
 
     /** A delay below one tick runs at the next tick; a period of 0 runs once. */
@@ -23,18 +21,16 @@ public class BukkitScheduler {
         return scheduled;
     }
 
-    public void cancelTasks(Plugin plugin) {
-        tasks.removeIf(task -> task.owner == plugin);
-    }
+    public void cancelTasks(Plugin plugin) { tasks.removeIf(task -> task.owner == plugin); }
 
     /** The host's part: advances the server by the given ticks, running the tasks that fall due. */
     public void tick(int ticks) {
         for (int n = 0; n < ticks; n++) {
             currentTick++;
             for (BukkitTask task : new ArrayList<>(tasks)) {
-                if (task.nextTick != currentTick) continue;
+                if (task.due != currentTick) continue;
                 task.task.run();
-                if (task.period > 0) task.nextTick += task.period;
+                if (task.period > 0) task.due += task.period;
                 else tasks.remove(task);
             }
         }

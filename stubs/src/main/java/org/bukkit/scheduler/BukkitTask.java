@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a task that runs at a tick, and again each period when it has one.
+// Stand-in for the Bukkit server API.
 package org.bukkit.scheduler;
 
 import org.bukkit.plugin.Plugin;
@@ -6,13 +6,13 @@ import org.bukkit.plugin.Plugin;
 public class BukkitTask {
     final Plugin owner;
     final Runnable task;
-    final long period;
-    long nextTick;
+    final long period; // 0: runs once
+    long due;
 
-    BukkitTask(Plugin owner, Runnable task, long nextTick, long period) {
+    BukkitTask(Plugin owner, Runnable task, long due, long period) {
         this.owner = owner;
         this.task = task;
-        this.nextTick = nextTick;
+        this.due = due;
         this.period = period;
     }
 }

@@ -7,11 +7,7 @@ import org.bukkit.inventory.ItemStack;
 public class BlockPlaceEvent extends Event {
     private final ItemStack itemInHand;
 
-    public BlockPlaceEvent(ItemStack itemInHand) {
-        this.itemInHand = itemInHand;
-    }
+    public BlockPlaceEvent(ItemStack itemInHand) { this.itemInHand = itemInHand; }
 
-    public ItemStack getItemInHand() {
-        return itemInHand;
-    }
+    public ItemStack getItemInHand() { return itemInHand; }
 }

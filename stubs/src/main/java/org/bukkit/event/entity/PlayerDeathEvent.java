@@ -18,19 +18,8 @@ public class PlayerDeathEvent extends Event {
         this.droppedExp = droppedExp;
     }
 
-    public Player getEntity() {
-        return player;
-    }
-
-    public List<ItemStack> getDrops() {
-        return drops;
-    }
-
-    public int getDroppedExp() {
-        return droppedExp;
-    }
-
-    public void setDroppedExp(int exp) {
-        droppedExp = exp;
-    }
+    public Player getEntity() { return player; }
+    public List<ItemStack> getDrops() { return drops; }
+    public int getDroppedExp() { return droppedExp; }
+    public void setDroppedExp(int exp) { droppedExp = exp; }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Bukkit server API: a click on a slot of the open view's top inventory.
+// Stand-in for the Bukkit server API: a click in the top inventory.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.HumanEntity;
@@ -13,15 +13,7 @@ public class InventoryClickEvent extends InventoryEvent {
         this.slot = slot;
     }
 
-    public HumanEntity getWhoClicked() {
-        return getView().getPlayer();
-    }
-
-    public int getSlot() {
-        return slot;
-    }
-
-    public ItemStack getCurrentItem() {
-        return getInventory().getItem(slot);
-    }
+    public HumanEntity getWhoClicked() { return getView().getPlayer(); }
+    public int getSlot() { return slot; }
+    public ItemStack getCurrentItem() { return getInventory().getItem(slot); }
 }

@@ -5,11 +5,7 @@ import org.bukkit.entity.HumanEntity;
 import org.bukkit.inventory.InventoryView;
 
 public class InventoryCloseEvent extends InventoryEvent {
-    public InventoryCloseEvent(InventoryView view) {
-        super(view);
-    }
+    public InventoryCloseEvent(InventoryView view) { super(view); }
 
-    public HumanEntity getPlayer() {
-        return getView().getPlayer();
-    }
+    public HumanEntity getPlayer() { return getView().getPlayer(); }
 }

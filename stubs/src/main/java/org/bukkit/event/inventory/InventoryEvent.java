@@ -8,15 +8,8 @@ import org.bukkit.inventory.InventoryView;
 public abstract class InventoryEvent extends Event {
     private final InventoryView view;
 
-    protected InventoryEvent(InventoryView view) {
-        this.view = view;
-    }
+    protected InventoryEvent(InventoryView view) { this.view = view; }
 
-    public InventoryView getView() {
-        return view;
-    }
-
-    public Inventory getInventory() {
-        return view.getTopInventory();
-    }
+    public InventoryView getView() { return view; }
+    public Inventory getInventory() { return view.getTopInventory(); }
 }

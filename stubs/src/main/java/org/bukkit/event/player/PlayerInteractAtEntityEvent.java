@@ -12,7 +12,5 @@ public class PlayerInteractAtEntityEvent extends PlayerEvent {
         this.clicked = clicked;
     }
 
-    public Entity getRightClicked() {
-        return clicked;
-    }
+    public Entity getRightClicked() { return clicked; }
 }

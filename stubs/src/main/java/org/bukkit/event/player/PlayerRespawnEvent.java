@@ -4,7 +4,5 @@ package org.bukkit.event.player;
 import org.bukkit.entity.Player;
 
 public class PlayerRespawnEvent extends PlayerEvent {
-    public PlayerRespawnEvent(Player player) {
-        super(player);
-    }
+    public PlayerRespawnEvent(Player player) { super(player); }
 }

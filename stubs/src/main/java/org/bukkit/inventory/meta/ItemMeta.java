@@ -9,31 +9,18 @@ public class ItemMeta implements Serializable {
     private String displayName;
     private List<String> lore;
 
-    public String getDisplayName() {
-        return displayName;
-    }
-
-    public void setDisplayName(String name) {
-        displayName = name;
-    }
-
-    public void setLore(List<String> lore) {
-        this.lore = lore;
-    }
+    public void setDisplayName(String name) { displayName = name; }
+    public void setLore(List<String> lore) { this.lore = lore; }
 
     @Override
     public boolean equals(Object o) {
-        return o != null && o.getClass() == getClass() && Objects.equals(displayName, ((ItemMeta) o).displayName)
-                && Objects.equals(lore, ((ItemMeta) o).lore);
+        if (o == null || o.getClass() != getClass()) return false;
+        return Objects.equals(displayName, ((ItemMeta) o).displayName) && Objects.equals(lore, ((ItemMeta) o).lore);
     }
 
     @Override
-    public int hashCode() {
-        return Objects.hash(displayName, lore);
-    }
+    public int hashCode() { return Objects.hash(displayName, lore); }
 
     @Override
-    public String toString() {
-        return "\"" + displayName + "\"";
-    }
+    public String toString() { return "\"" + displayName + "\" " + Objects.toString(lore, ""); }
 }

@@ -15,27 +15,10 @@ public abstract class JavaPlugin implements Plugin {
     /** Set by the server that loads the plug-in. */
     public File dataFolder;
 
-    protected JavaPlugin() {
-        LOADED.put(getClass(), this);
-    }
+    protected JavaPlugin() { LOADED.put(getClass(), this); }
 
-    public static <T extends JavaPlugin> T getPlugin(Class<T> clazz) {
-        return clazz.cast(LOADED.get(clazz));
-    }
+    public static <T extends JavaPlugin> T getPlugin(Class<T> clazz) { return clazz.cast(LOADED.get(clazz)); }
 
-    public File getDataFolder() {
-        return dataFolder;
-    }
-
-    public Server getServer() {
-        return Bukkit.getServer();
-    }
-
-    @Override
-    public void onEnable() {
-    }
-
-    @Override
-    public void onDisable() {
-    }
+    public File getDataFolder() { return dataFolder; }
+    public Server getServer() { return Bukkit.getServer(); }
 }

@@ -6,7 +6,5 @@ import java.io.InputStream;
 import java.io.ObjectInputStream;
 
 public class BukkitObjectInputStream extends ObjectInputStream {
-    public BukkitObjectInputStream(InputStream in) throws IOException {
-        super(in);
-    }
+    public BukkitObjectInputStream(InputStream in) throws IOException { super(in); }
 }

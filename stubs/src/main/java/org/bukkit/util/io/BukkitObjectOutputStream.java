@@ -6,7 +6,5 @@ import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 
 public class BukkitObjectOutputStream extends ObjectOutputStream {
-    public BukkitObjectOutputStream(OutputStream out) throws IOException {
-        super(out);
-    }
+    public BukkitObjectOutputStream(OutputStream out) throws IOException { super(out); }
 }
