@@ -64,8 +64,10 @@ public class Server {
         PlayerInventory inventory = player.getInventory();
         ItemStack hand = inventory.getItemInMainHand();
         BlockPlaceEvent event = call(new BlockPlaceEvent(hand));
-        if (!event.isCancelled()) hand.setAmount(hand.getAmount() - 1);
-        if (hand.getAmount() == 0) inventory.setItem(inventory.getHeldItemSlot(), null);
+        if (!event.isCancelled()) {
+            hand.setAmount(hand.getAmount() - 1);
+            if (hand.getAmount() == 0) inventory.setItem(inventory.getHeldItemSlot(), null);
+        }
         return event;
     }
 

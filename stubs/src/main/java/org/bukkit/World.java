@@ -18,7 +18,7 @@ public class World implements Serializable {
 
     public <T extends Entity> T spawn(Location location, Class<T> clazz) {
         try {
-            T entity = clazz.getConstructor(Location.class).newInstance(location);
+            T entity = clazz.getConstructor(Location.class).newInstance(location.clone());
             entities.add(entity);
             return entity;
         } catch (ReflectiveOperationException e) {
