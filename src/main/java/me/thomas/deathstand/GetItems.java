@@ -17,10 +17,12 @@ public class GetItems implements Listener {
 
     public GetItems(DeathStand plugin) {
         this.plugin = plugin;
+        stand = new StandArmor(plugin);
     }
 
     public GetItems(StandArmor plugin) {
         stand = plugin;
+        this.plugin = plugin.plugin;
     }
 
     public DeathStand plugin;
@@ -33,20 +35,15 @@ public class GetItems implements Listener {
 
         final Player player = event.getPlayer();
 
-        // Cancelled before any checks, so every right-click at any entity is cancelled, not just
-        // clicks on bodies.
-        event.setCancelled(true);
-
-        if (event.getRightClicked().getCustomName() == null) {
+        if (event.getRightClicked().getCustomName() == null || !event.getRightClicked().getCustomName().endsWith("'s body")) {
             return;
         }
+        event.setCancelled(true);
 
-        // Uses contains rather than equals because the stand's name starts with a colour code
-        // before the player name.
-        if (!(event.getRightClicked().getCustomName().contains(player.getName() + "'s body"))) {
+        if (!(event.getRightClicked().getCustomName().equals(ChatColor.RED + player.getName() + "'s body"))) {
                 player.sendMessage(ChatColor.RED + "This is not your body!");
         }
-        if (!(event.getRightClicked().getCustomName().contains(player.getName() + "'s body"))) {
+        if (!(event.getRightClicked().getCustomName().equals(ChatColor.RED + player.getName() + "'s body"))) {
             return;
         }
 

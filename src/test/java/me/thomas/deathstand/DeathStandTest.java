@@ -7,6 +7,7 @@ import java.io.File;
 import me.thomas.deathstand.utils.ItemStacks;
 import me.thomas.deathstand.utils.StandManager;
 
+import org.bukkit.Bukkit;
 import org.bukkit.Location;
 import org.bukkit.Material;
 import org.bukkit.Server;
@@ -41,7 +42,6 @@ class DeathStandTest {
         steve.setLevel(12);
     }
 
-    /** Steve dies and respawns, with the Key in hand; returns his body. */
     ArmorStand die() {
         server.kill(steve);
         server.respawn(steve);
@@ -123,6 +123,8 @@ class DeathStandTest {
         server.click(steve, 0);
         steve.closeInventory();
         assertTrue(steve.getInventory().contains(diamonds));
+        steve.openInventory(Bukkit.createInventory(null, 9, "Body Armor"));
+        steve.closeInventory();
         assertNull(open(body).getItem(0));
         assertEquals(new ItemStack(Material.DIRT, 10), steve.getOpenInventory().getTopInventory().getItem(1));
     }
@@ -130,6 +132,8 @@ class DeathStandTest {
     @Test
     void expButtonPaysTheLevelsOnce() {
         ArmorStand body = die();
+        Player alex = server.join("Alex");
+        server.kill(alex);
         open(body);
         assertTrue(server.click(steve, 44).isCancelled());
         assertEquals(12, steve.getLevel());
@@ -139,6 +143,8 @@ class DeathStandTest {
         server.click(steve, 44);
         assertEquals(12, steve.getLevel());
         assertFalse(steve.getInventory().contains(ItemStacks.getExp()));
+        server.getScheduler().tick(2400);
+        assertEquals(0, StandManager.getMapsManager().getExp(alex, block));
     }
 
     @Test

@@ -47,11 +47,11 @@ public class Events implements Listener {
 
         // Slot 44 is the last slot of the 45-slot Body inventory. Removing the entry after payout
         // lets the levels be claimed once.
-        if (event.getSlot() == 44 && maps.exp.containsKey(loc)) {
+        if (event.getSlot() == 44 && maps.exp.containsKey(loc) && maps.exp.get(loc).containsKey(player.getUniqueId())) {
             player.setLevel(player.getLevel() + maps.getExp(player, loc));
             player.closeInventory();
             if(StandManager.isNewVersion()) player.playSound(player.getLocation(), Sound.ENTITY_EXPERIENCE_ORB_PICKUP, 1f, 5f);
-            maps.exp.remove(loc);
+            maps.exp.get(loc).remove(player.getUniqueId());
         }
     }
 
@@ -62,7 +62,7 @@ public class Events implements Listener {
         Location loc = maps.body.get(player.getUniqueId());
         // Matches the "Body" title from GetItems, writing the edited contents back to the stand's
         // stored items.
-        if (event.getView().getTitle().contains("Body")) {
+        if (loc != null && event.getInventory().getHolder() == null && event.getView().getTitle().equals("Body")) {
             maps.putItems(player, loc, event.getInventory().getContents());
         }
     }

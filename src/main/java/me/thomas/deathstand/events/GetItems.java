@@ -45,7 +45,7 @@ public class GetItems implements Listener {
                     maps.body.put(player.getUniqueId(), loc);
                     maps.startCountdown(loc, event.getRightClicked(), player);
                 }
-            } else {
+            } else if (event.getRightClicked().getCustomName().endsWith("'s body")) {
                 player.sendMessage(ChatColor.RED + "This is not your body!");
                 event.setCancelled(true);
             }

@@ -35,10 +35,10 @@ public class SerializeExp {
             BukkitObjectOutputStream oos = new BukkitObjectOutputStream(fis);
             oos.writeObject(maps.exp);
             oos.flush();
-            // On a write error nothing is reported and the in-memory map is unchanged.
             oos.close();
 
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

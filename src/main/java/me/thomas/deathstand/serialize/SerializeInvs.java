@@ -37,10 +37,10 @@ public class SerializeInvs {
             BukkitObjectOutputStream oos = new BukkitObjectOutputStream(fis);
             oos.writeObject(maps.map);
             oos.flush();
-            // On a write error nothing is reported and the in-memory map is unchanged.
             oos.close();
 
-        } catch (IOException ignored) {
+        } catch (IOException e) {
+            e.printStackTrace();
         }
     }
 

@@ -86,10 +86,9 @@ public class StandManager {
      * @param items
      */
     public void putItems(Player player, Location loc, ItemStack[] items){
-        HashMap<UUID,ItemStack[]> items2 = new HashMap<>();
+        HashMap<UUID,ItemStack[]> items2 = map.getOrDefault(loc.getBlock().getLocation(), new HashMap<>());
         items2.put(player.getUniqueId(),items);
-        // Block-aligned keys let any location inside the same block find this entry. A fresh inner
-        // map replaces any earlier one there, so only the latest player's items stay.
+        // Block-aligned keys let any location inside the same block find this entry.
         map.put(loc.getBlock().getLocation(),items2);
     }
 
@@ -112,7 +111,7 @@ public class StandManager {
      * @param level
      */
     public void putExp(Player player, Location loc, int level){
-        HashMap<UUID,Integer> levels = new HashMap<>();
+        HashMap<UUID,Integer> levels = exp.getOrDefault(loc.getBlock().getLocation(), new HashMap<>());
         levels.put(player.getUniqueId(),level);
         exp.put(loc.getBlock().getLocation(),levels);
     }
@@ -156,8 +155,10 @@ public class StandManager {
         player.sendMessage(ChatColor.RED + "Your body will vanish in " + ChatColor.YELLOW + t / 20 / 60 + ChatColor.RED + " minutes.");
         Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(JavaPlugin.getPlugin(DeathStand.class), () -> {
             stand.remove();
-            map.remove(loc);
-            exp.remove(loc);
+            map.getOrDefault(loc, new HashMap<>()).remove(player.getUniqueId());
+            exp.getOrDefault(loc, new HashMap<>()).remove(player.getUniqueId());
+            map.values().removeIf(Map::isEmpty);
+            exp.values().removeIf(Map::isEmpty);
             // Inventory.remove matches the amount too, so only a single-key stack is taken.
             player.getInventory().remove(ItemStacks.getKey());
         }, t);
