@@ -44,20 +44,18 @@ public class StandArmor implements Listener {
             return;
         }
 
-        final ItemStack item = ItemStacks.getHead(player);
-
         // Drops are cleared so the items stay only in plugin.map. Each death overwrites that
         // player's earlier entry.
         event.getDrops().clear();
         plugin.map.put(player.getUniqueId().toString(), player.getInventory().getContents());
 
-        final ArmorStand ams = (ArmorStand) player.getWorld().spawn(player.getLocation(), ArmorStand.class);
+        final ArmorStand ams = player.getWorld().spawn(player.getLocation(), ArmorStand.class);
         ams.setGravity(false);
         ams.setCanPickupItems(false);
         ams.setRemoveWhenFarAway(false);
         ams.setVisible(false);
         ams.setInvulnerable(true);
-        ams.setHelmet(item);
+        ams.setHelmet(ItemStacks.getHead(player));
         // The name "<name>'s body" is what onClick2 matches on.
         ams.setCustomName(ChatColor.RED + player.getName() + "'s body");
         ams.setCustomNameVisible(true);

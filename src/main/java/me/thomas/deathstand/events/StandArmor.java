@@ -21,7 +21,7 @@ public class StandArmor implements Listener {
 
         Player player = event.getEntity();
         StandManager maps = StandManager.getMapsManager();
-        ArmorStand ams = (ArmorStand) player.getWorld().spawn(player.getLocation(), ArmorStand.class);
+        ArmorStand ams = player.getWorld().spawn(player.getLocation(), ArmorStand.class);
         // Block location is the key that GetItems later derives from the clicked stand.
         Location loc = ams.getLocation().getBlock().getLocation();
 
