@@ -76,10 +76,10 @@ public class GetItems implements Listener {
                     @Override
                     public void run() {
                         event.getRightClicked().remove();
-                        ItemStack fee = new ItemStack(stand.getKey());
-                        fee.setAmount(1);
+                        ItemStack key = new ItemStack(stand.getKey());
+                        key.setAmount(1);
                         plugin.map.remove(player.getUniqueId().toString());
-                        player.getInventory().remove(fee);
+                        player.getInventory().remove(key);
                     }
                 }, t);
 

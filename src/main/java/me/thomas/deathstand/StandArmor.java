@@ -23,7 +23,7 @@ public class StandArmor implements Listener {
 
     public DeathStand plugin;
 
-    public ArrayList<ArmorStand> ArmorStand = new ArrayList<ArmorStand>();
+    public ArrayList<ArmorStand> stands = new ArrayList<ArmorStand>();
 
     public ItemStack getKey() {
 
@@ -60,7 +60,7 @@ public class StandArmor implements Listener {
         ams.setCustomName(ChatColor.RED + player.getName() + "'s body");
         ams.setCustomNameVisible(true);
 
-        ArmorStand.add(ams);
+        stands.add(ams);
 
         StandManager.getMapsManager().spinStand(ams);
 

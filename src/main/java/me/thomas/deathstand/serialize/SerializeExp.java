@@ -31,8 +31,8 @@ public class SerializeExp {
         try {
             // Holds a Bukkit object stream of the whole map, not YAML text, so only restoreExp
             // reads it.
-            FileOutputStream fis = new FileOutputStream(new File(plugin.getDataFolder(), "exp.yml"));
-            BukkitObjectOutputStream oos = new BukkitObjectOutputStream(fis);
+            FileOutputStream fos = new FileOutputStream(new File(plugin.getDataFolder(), "exp.yml"));
+            BukkitObjectOutputStream oos = new BukkitObjectOutputStream(fos);
             oos.writeObject(maps.exp);
             oos.flush();
             oos.close();

@@ -33,8 +33,8 @@ public class SerializeInvs {
 
             // Holds a Bukkit object stream of the whole map, not YAML text, so only restoreMap
             // reads it.
-            FileOutputStream fis = new FileOutputStream(new File(plugin.getDataFolder(), "data.yml"));
-            BukkitObjectOutputStream oos = new BukkitObjectOutputStream(fis);
+            FileOutputStream fos = new FileOutputStream(new File(plugin.getDataFolder(), "data.yml"));
+            BukkitObjectOutputStream oos = new BukkitObjectOutputStream(fos);
             oos.writeObject(maps.map);
             oos.flush();
             oos.close();

@@ -86,10 +86,10 @@ public class StandManager {
      * @param items
      */
     public void putItems(Player player, Location loc, ItemStack[] items){
-        HashMap<UUID,ItemStack[]> items2 = map.getOrDefault(loc.getBlock().getLocation(), new HashMap<>());
-        items2.put(player.getUniqueId(),items);
+        HashMap<UUID,ItemStack[]> playerItems = map.getOrDefault(loc.getBlock().getLocation(), new HashMap<>());
+        playerItems.put(player.getUniqueId(),items);
         // Block-aligned keys let any location inside the same block find this entry.
-        map.put(loc.getBlock().getLocation(),items2);
+        map.put(loc.getBlock().getLocation(),playerItems);
     }
 
     /**
